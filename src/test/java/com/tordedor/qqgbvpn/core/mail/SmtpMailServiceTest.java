@@ -3,7 +3,6 @@ package com.tordedor.qqgbvpn.core.mail;
 import static org.junit.Assert.assertEquals;
 
 import com.google.inject.Guice;
-import com.google.inject.Injector;
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.GreenMailUtil;
 import com.icegreen.greenmail.util.ServerSetupTest;
@@ -30,9 +29,8 @@ public class SmtpMailServiceTest {
 	public void start() {
 		smtp.start();
 		Configuration configuration = new BaseConfiguration();
-		Injector injector = Guice.createInjector(new HardCodedConfigModule(configuration),
-				new DefaultMailModule());
-		mail = injector.getInstance(MailService.class);
+		mail = Guice.createInjector(new HardCodedConfigModule(configuration),
+				new DefaultMailModule()).getInstance(MailService.class);
 		configuration.setProperty("mail.smtp.host", "127.0.0.1");
 		configuration.setProperty("mail.smtp.port", ServerSetupTest.SMTP.getPort());
 	}
